@@ -25,7 +25,7 @@ public class AdBannerManager {
     /**
      * Replaces anything in the container with a Facebook banner and starts loading it.
      */
-    public void loadBanner(final LinearLayout container) {
+    public void loadAd(final LinearLayout container) {
         adView = new AdView(context, context.getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
         container.removeAllViews();
         container.addView(adView);
