@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
 
-import b.t.k;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
 
 import app.dao.DetailDao;
 import app.dao.DetailDaoImpl;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Exposes the DailyDetail rows as LiveData that refreshes when the table changes.
  */
-public class DailyDetailViewModel extends b.n.a_2 {
+public class DailyDetailViewModel extends AndroidViewModel {
     public DetailDao dao;
     public LiveData<List<DailyDetail>> details;
     public AppDataBase database;
@@ -43,9 +44,13 @@ public class DailyDetailViewModel extends b.n.a_2 {
         dao = detailDao;
         DetailDaoImpl daoImpl = (DetailDaoImpl) detailDao;
         // The query takes no bound arguments, hence the count of 0.
-        k query = k.d("Select * from DailyDetail ", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from DailyDetail ", 0);
         // Observes the DailyDetail table so the LiveData re-queries after every change to it.
-        details = daoImpl.database.e.b(new String[]{"DailyDetail"}, false, new DetailQuery(daoImpl, query));
+        details = daoImpl.database.getInvalidationTracker().createLiveData(new String[]{"DailyDetail"}, false, new DetailQuery(daoImpl, query));
+    }
+
+    public void insert(DailyDetail detail) {
+        new InsertDetailTask(dao).execute(detail);
     }
 
     public class InsertDetailTask extends AsyncTask<DailyDetail, Void, Void> {
@@ -59,15 +64,15 @@ public class DailyDetailViewModel extends b.n.a_2 {
         public Void doInBackground(DailyDetail... details) {
             DetailDaoImpl daoImpl = (DetailDaoImpl) dao;
             // Asserts the call is not on the main thread before the transaction starts.
-            daoImpl.database.b();
-            daoImpl.database.c();
+            daoImpl.database.assertNotMainThread();
+            daoImpl.database.beginTransaction();
             try {
-                daoImpl.insertionAdapter.e(details[0]);
+                daoImpl.insertionAdapter.insert(details[0]);
                 // Marks the transaction successful; without this, end in the finally block rolls
                 // the insert back.
-                daoImpl.database.i();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.database.e();
+                daoImpl.database.endTransaction();
             }
             return null;
         }

@@ -6,7 +6,10 @@ import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
 
-import b.t.k;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.dao.DailyLogDao;
 import app.dao.DailyLogDao_Impl;
@@ -21,7 +24,7 @@ import java.util.List;
 /**
  * Holds both a one-time snapshot of the logs and a LiveData view of them.
  */
-public class DailyLogViewModel extends b.n.a_2 {
+public class DailyLogViewModel extends AndroidViewModel {
     public DailyLogDao dao;
     public List<DailyLog> logs;
     public LiveData<List<DailyLog>> logsLiveData;
@@ -44,19 +47,19 @@ public class DailyLogViewModel extends b.n.a_2 {
         }
         dao = logDao;
         DailyLogDao_Impl daoImpl = (DailyLogDao_Impl) logDao;
-        k query = k.d("Select * from DailyLog order BY date Desc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from DailyLog order BY date Desc", 0);
         // This read runs in the constructor, so the view model must not be created on the main
         // thread.
-        daoImpl.database.b();
+        daoImpl.database.assertNotMainThread();
         // reads all logs synchronously, newest first
-        Cursor cursor = b.t.q.b_2.a(daoImpl.database, query, false, null);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
         ArrayList<DailyLog> list;
         try {
             // Column lookups by name fail with an exception if a column is missing from the
             // result.
-            int idIndex = a.a.a.a.a_2.O(cursor, "Id");
-            int dateIndex = a.a.a.a.a_2.O(cursor, "date");
-            int limitIndex = a.a.a.a.a_2.O(cursor, "DrinkLimit");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int limitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DrinkLimit");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 DailyLog log = new DailyLog();
@@ -68,12 +71,16 @@ public class DailyLogViewModel extends b.n.a_2 {
         } finally {
             // Cursor and query are released even if reading a row throws.
             cursor.close();
-            query.e();
+            query.release();
         }
         logs = list;
         ((DailyLogDao_Impl) dao).getAllLogs();
         // Only this second call's result is kept; the first one's LiveData is discarded.
         logsLiveData = ((DailyLogDao_Impl) dao).getAllLogs();
+    }
+
+    public void insert(DailyLog log) {
+        new InsertLogTask(dao).execute(log);
     }
 
     public class InsertLogTask extends AsyncTask<DailyLog, Void, Void> {
@@ -86,13 +93,13 @@ public class DailyLogViewModel extends b.n.a_2 {
         @Override
         public Void doInBackground(DailyLog... logs) {
             DailyLogDao_Impl daoImpl = (DailyLogDao_Impl) dao;
-            daoImpl.database.b();
-            daoImpl.database.c();
+            daoImpl.database.assertNotMainThread();
+            daoImpl.database.beginTransaction();
             try {
-                daoImpl.insertionAdapter.e(logs[0]);
-                daoImpl.database.i();
+                daoImpl.insertionAdapter.insert(logs[0]);
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.database.e();
+                daoImpl.database.endTransaction();
             }
             return null;
         }

@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
 
-import b.t.k;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomSQLiteQuery;
 
 import app.dao.GlassDao;
 import app.dao.GlassDaoImpl;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Glasses are observed in ascending order of size.
  */
-public class GlassViewModel extends b.n.a_2 {
+public class GlassViewModel extends AndroidViewModel {
     public GlassDao dao;
     public LiveData<List<Glass>> glassesLiveData;
     public AppDataBase database;
@@ -27,9 +28,9 @@ public class GlassViewModel extends b.n.a_2 {
     public GlassViewModel(Application application) {
         super(application);
         GlassDaoImpl daoImpl = (GlassDaoImpl) (dao = (database = AppDataBase.getInstance(application)).glassDao());
-        k query = k.d("Select * from glass order BY size Asc", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from glass order BY size Asc", 0);
         // Re-queries whenever the glass table changes.
-        glassesLiveData = daoImpl.database.e.b(new String[]{"glass"}, false, new GlassQuery(daoImpl, query));
+        glassesLiveData = daoImpl.database.getInvalidationTracker().createLiveData(new String[]{"glass"}, false, new GlassQuery(daoImpl, query));
     }
 
     public class InsertGlassTask extends AsyncTask<Glass, Void, Void> {
@@ -56,28 +57,14 @@ public class GlassViewModel extends b.n.a_2 {
         @Override
         public Void doInBackground(Glass... glasses) {
             GlassDaoImpl daoImpl = (GlassDaoImpl) dao;
-            daoImpl.database.b();
-            daoImpl.database.c();
+            daoImpl.database.assertNotMainThread();
+            daoImpl.database.beginTransaction();
             try {
-                b.t.b_2 adapter = daoImpl.deleteOrUpdateAdapter;
-                b.v.a.f.f statement = adapter.a();
-                try {
-                    adapter.d(statement, glasses[0]);
-                    statement.b();
-                } catch (Throwable throwable) {
-                    // Releases the statement before rethrowing, so a failure does not leave it
-                    // locked.
-                    adapter.c(statement);
-                    throw throwable;
-                }
-                // release the shared statement
-                if (statement == adapter.c) {
-                    adapter.a.set(false);
-                }
+                daoImpl.deleteOrUpdateAdapter.handle(glasses[0]);
                 // Commits only when the statement ran without error.
-                daoImpl.database.i();
+                daoImpl.database.setTransactionSuccessful();
             } finally {
-                daoImpl.database.e();
+                daoImpl.database.endTransaction();
             }
             return null;
         }
