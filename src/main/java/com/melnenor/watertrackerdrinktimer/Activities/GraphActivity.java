@@ -11,15 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.e.a.a.e.e;
-
 import app.ads.GraphAdListener;
 import app.ads2.AdBannerManager;
 import app.model.DailyDetail;
 import app.model.DailyLog;
 import app.viewmodel.DailyDetailViewModel;
 import app.viewmodel.DailyLogViewModel;
-import app.shared.util.common.DateUtil;
+import app.util.DateUtil;
 
 import com.melnenor.watertrackerdrinktimer.R;
 import com.facebook.ads.NativeAdLayout;
@@ -46,7 +44,7 @@ public class GraphActivity extends AppCompatActivity {
     public float percentage;
 
     public LinearLayout adContainer;
-    public NativeAdLayout nativeAdLayout; public AdBannerManager dbHelper;
+    public NativeAdLayout adLayout; public AdBannerManager dbHelper;
     public NativeBannerAd adBanner;
 
 
@@ -114,7 +112,10 @@ public class GraphActivity extends AppCompatActivity {
                             Totalintake = 0;
 
                             Totalintake += intakeRecords.get(i).waterDrink;
-
+                            // A last record that starts a new day closes its own group.
+                            if (i == intakeRecords.size() - 1) {
+                                values.add(Totalintake);
+                            }
                         }
 
                 }
@@ -129,7 +130,8 @@ public class GraphActivity extends AppCompatActivity {
     // Plots each day's intake as a percentage of that day's target, capped at 100.
     public static void renderChart(GraphActivity activity) {
 
-        activity.targetRecords  = activity.targetViewModel.targets;
+        // The logs come newest first, so day i's target is counted from the end.
+        activity.targetRecords  = activity.targetViewModel.logs;
         List<BarEntry> yVals = new ArrayList<>();       //    values <achievement>
 
 
@@ -142,7 +144,7 @@ public class GraphActivity extends AppCompatActivity {
 
                     // A drinkLimit of 0 makes the float division yield Infinity or NaN; Infinity
                     // is then capped to 100, NaN is not.
-                    activity.percentage = (activity.values.get(i) / activity.targetRecords .get(i).drinkLimit) * 100;
+                    activity.percentage = (activity.values.get(i) / activity.targetRecords .get(activity.targetRecords .size() - 1 - i).drinkLimit) * 100;
                     // Over-achievement is capped, e.g. 3000 drunk against a 2000 target gives 150,
                     // which is plotted as 100.
                     if (activity.percentage > 100) {
@@ -161,13 +163,13 @@ public class GraphActivity extends AppCompatActivity {
         BarDataSet set1;
 
         set1 = new BarDataSet(yVals, "Daily Achievement(%)");
-        set1 .R(activity.getResources().getColor(R.color.blue));
+        set1 .setColor(activity.getResources().getColor(R.color.blue));
         // This entry is appended after the data set has been built from the same list.
         yVals.add(new BarEntry(2, 150));
 
 
         BarData data = new BarData(set1);
-        data .j = 0.3f;
+        data .setBarWidth(0.3f);
 
 
         activity.chart.setDrawBarShadow(false);
@@ -178,20 +180,20 @@ public class GraphActivity extends AppCompatActivity {
 
         activity.chart.setData(data);
         activity.chart.invalidate();
-        activity.chart.e(1500);
+        activity.chart.animateY(1500);
 
         YAxis rightAxis = activity.chart.getAxisRight();
 
-        rightAxis.a = false;
+        rightAxis.setEnabled(false);
 
         XAxis Xaxis = activity.chart.getXAxis();
-        Xaxis.q = 1f;
-        Xaxis.r = true;
-        Xaxis.r = true;
+        Xaxis.setGranularity(1f);
+        Xaxis.setGranularityEnabled(true);
+        Xaxis.setGranularityEnabled(true);
 
         // The x-axis text is taken from labels by bar index, so labels must line up one-to-one
         // with the plotted values.
-        Xaxis.g=new IndexAxisValueFormatter(activity.labels);
+        Xaxis.setValueFormatter(new IndexAxisValueFormatter(activity.labels));
 
     }
 
@@ -217,19 +219,19 @@ public class GraphActivity extends AppCompatActivity {
 
                 // This view plots drunk amount and target side by side as two data sets, in
                 // absolute units rather than percent.
-                targetRecords= targetViewModel.targets;
+                targetRecords= targetViewModel.logs;
                 List<BarEntry> yVals3 = new ArrayList<>();        //   values <achievement>
                 List<BarEntry> yVals2 = new ArrayList<>();  //    targetValues
 
 
                 // Only values.size() is checked against the loop, so targetRecords needs at least
-                // as many entries as values or get(i) throws.
+                // as many entries as values or get throws.
                 if (values.size() > 0 && targetRecords.size() > 0) {
 
                     Log.e("TAG", "onChanged:bothh  are equal");
                     for (int i = 0; i < values.size(); i++) {
 
-                        yVals2.add(new BarEntry(i, targetRecords.get(i).drinkLimit));
+                        yVals2.add(new BarEntry(i, targetRecords.get(targetRecords.size() - 1 - i).drinkLimit));
                         yVals3.add(new BarEntry(i, values.get(i)));
 
                     }
@@ -238,16 +240,16 @@ public class GraphActivity extends AppCompatActivity {
                     Log.e("Error is here", "onChanged: ????");
                 }
 
-                e set1;
+                BarDataSet set1;
 
                 ArrayList dataSets = new ArrayList<>(); //list for two value sets(dataSets)
 
                 set1 = new BarDataSet(yVals3, "Daily Achievement");
-                set1.R(getResources().getColor(R.color.blue));
+                set1.setColor(getResources().getColor(R.color.blue));
                 dataSets.add(set1);
-                e set2 = new BarDataSet(yVals2, "Daily Target");
+                BarDataSet set2 = new BarDataSet(yVals2, "Daily Target");
 
-                set2.R(getResources().getColor(R.color.green));
+                set2.setColor(getResources().getColor(R.color.green));
                 dataSets.add(set2);
 
 
@@ -258,24 +260,24 @@ public class GraphActivity extends AppCompatActivity {
                 chart.setDrawGridBackground(true);
 
                 BarData data = new BarData(dataSets);
-                data.j = 0.3f;
+                data.setBarWidth(0.3f);
 
                 chart.setData(data);
                 chart.invalidate();
-                chart.e(1500);
+                chart.animateY(1500);
 
                 YAxis rightAxis = chart.getAxisRight();
 
-                rightAxis.a = false;
+                rightAxis.setEnabled(false);
 
                 XAxis Xaxis = chart.getXAxis();
-                Xaxis.q = 1f;
-                Xaxis.r = true;
-                Xaxis.r = true;
+                Xaxis.setGranularity(1f);
+                Xaxis.setGranularityEnabled(true);
+                Xaxis.setGranularityEnabled(true);
 
 
 
-                Xaxis.g=new IndexAxisValueFormatter(labels);
+                Xaxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
 
                 // Returning true marks the click as handled, so no further menu handling runs.

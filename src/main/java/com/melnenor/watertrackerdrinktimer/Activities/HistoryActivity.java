@@ -32,14 +32,14 @@ public class HistoryActivity extends AppCompatActivity {
     public DailyDetailViewModel intakeViewModel;
 
     public LinearLayout adContainer;
-    public NativeAdLayout nativeAdLayout; public AdBannerManager dbHelper;
+    public NativeAdLayout adLayout; public AdBannerManager dbHelper;
     public NativeBannerAd adBanner;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
         // Sets the action bar title for this screen.
-        s().q("Daily Log");
+        getSupportActionBar().setTitle("Daily Log");
 
 
         //set data in recycle view from here.......
@@ -64,7 +64,7 @@ public class HistoryActivity extends AppCompatActivity {
             @Override
             public void onChanged(List<DailyDetail> collections) {
                 logAdapter .logs=collections;
-                logAdapter .a_5 .b();
+                logAdapter .notifyDataSetChanged();
                 Log.e("onChanged: ",""+collections.size());
             }
         });
