@@ -7,9 +7,11 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melnenor.watertrackerdrinktimer.DataBase.AppDataBase;
 
+import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 /** Test helper: runs the main looper until the app's background work has shown its result. */
@@ -53,6 +55,14 @@ public final class Await {
         if (AppDataBase.instance != null) {
             AppDataBase.instance.close();
             AppDataBase.instance = null;
+        }
+        // The view models' factory keeps the first test's Application: the next test gets its own.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

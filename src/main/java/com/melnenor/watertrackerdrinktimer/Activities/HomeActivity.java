@@ -326,7 +326,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 // A new observer is attached on every tap. Each one runs when the log list changes
                 // and either inserts today's log or updates its target.
                 dailyLogViewModel = DateUtil.viewModelProvider(HomeActivity.this).get(DailyLogViewModel.class);
-                dailyLogViewModel.allLogs.observe(HomeActivity.this, new Observer<List<DailyLog>>() {
+                dailyLogDao = dailyLogViewModel.dao;
+                dailyLogViewModel.logsLiveData.observe(HomeActivity.this, new Observer<List<DailyLog>>() {
                     @Override
                     public void onChanged(List<DailyLog> dailyLogs1) {
                         dailyLogs = dailyLogs1;
@@ -487,6 +488,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.nav_graph) {
+            startActivity(new Intent(this, GraphActivity.class));
+        } else if (item.getItemId() == R.id.nav_tips) {
+            startActivity(new Intent(this, TipActivity.class));
+        }
+        drawerLayout.closeDrawers();
         // Returning false leaves the tapped drawer item unselected.
         return false;
     }
