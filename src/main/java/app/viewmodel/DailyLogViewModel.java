@@ -48,8 +48,8 @@ public class DailyLogViewModel extends AndroidViewModel {
         dao = logDao;
         DailyLogDao_Impl daoImpl = (DailyLogDao_Impl) logDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from DailyLog order BY date Desc", 0);
-        // This read runs in the constructor, so the view model must not be created on the main
-        // thread.
+        // This read runs in the constructor, on the caller's thread; the database allows
+        // main-thread queries for it.
         daoImpl.database.assertNotMainThread();
         // reads all logs synchronously, newest first
         Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
