@@ -6,9 +6,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class AudienceNetworkAds {
-    private static boolean initialized;
-
+    /** Nothing to set up: no ad network is reached. */
     public static void initialize(Context context) {
-        initialized = true;
     }
 }
