@@ -400,8 +400,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     DateUtil.putFloat(context, "progress", progress);
 
                 }
-                // The 0.65 threshold here differs from the 0.5 used at startup, so the label
-                // colour can change between a tap and the next launch.
+                // After a tap the labels turn white once the wave passes 0.65, and take the
+                // layout's dark blue back while it stays at or below it.
                 if (progress > .65f) {
                     DateUtil.putBoolean(context, "textcolor", true);
                     if (DateUtil.getBoolean(context, "textcolor", true)) {
@@ -409,6 +409,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         limitText.setTextColor(getResources().getColor(R.color.white));
                     }
 
+                } else {
+                    valueText.setTextColor(getResources().getColor(R.color.dark_blue));
+                    limitText.setTextColor(getResources().getColor(R.color.dark_blue));
                 }
                 waveHeader.setProgress(DateUtil.getFloat(context, "progress", .1f));
                 int s = Integer.parseInt(DateUtil.getString(context, "selected_value1"));

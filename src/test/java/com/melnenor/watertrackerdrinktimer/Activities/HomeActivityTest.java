@@ -110,6 +110,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         tapAdd(activity, "DailyLog", 1);
+        assertEquals(app.getColor(R.color.dark_blue), ((TextView) activity.findViewById(R.id.value)).getCurrentTextColor());
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         tapAdd(activity, "DailyDetail", 2);
         tapAdd(activity, "DailyDetail", 3);
