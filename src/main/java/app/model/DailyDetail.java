@@ -21,8 +21,8 @@ public class DailyDetail {
     /**
      * id is left at 0 so Room generates it on insert.
      */
-    public DailyDetail(long  timestamp, int waterDrink) {
-        this.date = timestamp;
+    public DailyDetail(long  date, int waterDrink) {
+        this.date = date;
         this.waterDrink = waterDrink;
     }
 }

@@ -73,14 +73,15 @@ public class GraphActivity extends AppCompatActivity {
         targetViewModel= new ViewModelProvider(this).get(DailyLogViewModel.class);
 
 
-        // Each emission appends to labels and values without clearing them, so a second emission
-        // adds repeated days after the first set.
+        // Each emission rebuilds labels and values from the new list, so a second emission does
+        // not repeat the days of the first.
         intakeViewModel.details.observe(this, new Observer<List<DailyDetail>>() {
             @Override
             public void onChanged(List<DailyDetail> logs) {
+                labels.clear();
+                values.clear();
                 intakeRecords = logs;
-                // An empty list adds nothing, so labels and values stay as they were and the chart
-                // is drawn from whatever they already hold.
+                // An empty list adds nothing, so the chart is drawn with no days.
                 if (intakeRecords.size() > 0) {
                     // Records are grouped by formatted date, so same-day entries must be adjacent
                     // in the list; a date that reappears later starts a second bar with a repeated
@@ -224,9 +225,8 @@ public class GraphActivity extends AppCompatActivity {
                 List<BarEntry> yVals2 = new ArrayList<>();  //    targetValues
 
 
-                // Only values.size() is checked against the loop, so targetRecords needs at least
-                // as many entries as values or get throws.
-                if (values.size() > 0 && targetRecords.size() > 0) {
+                // As in the percentage view, bars are built only when each day has its target.
+                if (values.size() > 0 && targetRecords.size() > 0 && values.size() == targetRecords.size()) {
 
                     Log.e("TAG", "onChanged:bothh  are equal");
                     for (int i = 0; i < values.size(); i++) {

@@ -273,6 +273,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
         dailyLimit = DateUtil.getString(this, "daily_limit");
+        // The last tap's time is read back, so that after the screen is recreated the log observer
+        // compares against it from the first tap on.
+        lastDayDate = PreferenceManager.getDefaultSharedPreferences(context).getLong("last day date", 0);
 
         // The first run stores a default glass size of 150 ml, so later reads of
         // "selected_value1", including parseInt in the click handler, find a value.
@@ -288,8 +291,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         GlassViewModel glassViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(GlassViewModel.class);
         waveHeader = findViewById(R.id.waveHeader);
         // Progress is the fraction of the daily limit consumed, from 0 to 1, and the wave drawing
-        // is restored from it; when it has never been stored, the default of 1 shows a full wave.
-        progress = DateUtil.getFloat(context, "progress", 1);
+        // is restored from it; when it has never been stored, the default of 0 shows an empty wave.
+        progress = DateUtil.getFloat(context, "progress", 0);
         Log.e("progess in ", progress + "");
         waveHeader.setProgress(progress);
         // Above half full the wave sits behind the labels, so they switch to white to stay
@@ -323,10 +326,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 tipText.setText(tips.get(tipsNo));
 
 
-                // A new observer is attached on every tap. Each one runs when the log list changes
-                // and either inserts today's log or updates its target.
+                // Each tap replaces the previous tap's observer with a new one. It runs when the log
+                // list changes and either inserts today's log or updates its target.
                 dailyLogViewModel = DateUtil.viewModelProvider(HomeActivity.this).get(DailyLogViewModel.class);
                 dailyLogDao = dailyLogViewModel.dao;
+                dailyLogViewModel.logsLiveData.removeObservers(HomeActivity.this);
                 dailyLogViewModel.logsLiveData.observe(HomeActivity.this, new Observer<List<DailyLog>>() {
                     @Override
                     public void onChanged(List<DailyLog> dailyLogs1) {
@@ -350,8 +354,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 Log.e("onChanged: ", "Date 2 !!!" + dt1);
                                 // The first log is treated as the current day, and its target is
                                 // updated only when its formatted date matches the last tap's
-                                // date.
-                                if (DateUtil.formatDate(dailyLogs.get(0).date) == DateUtil.formatDate(lastDayDate)) {
+                                // date and it differs from the current limit.
+                                if (DateUtil.formatDate(dailyLogs.get(0).date).equals(DateUtil.formatDate(lastDayDate))
+                                        && dailyLogs.get(0).drinkLimit != Integer.valueOf(dailyLimit)) {
                                     int start = dailyLogs.get(0).id;
                                     int target = Integer.valueOf(dailyLimit);
                                     dailyLogDao.updateEndDate(target, start);

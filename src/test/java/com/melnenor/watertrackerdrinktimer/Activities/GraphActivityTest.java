@@ -67,6 +67,27 @@ public class GraphActivityTest {
         assertEquals(List.of(3000f, 2000f), values(data.dataSets.get(1)));
     }
 
+    @Test
+    public void theCapacityViewWithFewerTargetsThanDaysDrawsNoBars() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long today = System.currentTimeMillis();
+        DailyDetailViewModel details = new DailyDetailViewModel(app);
+        details.new InsertDetailTask(details.dao).execute(new DailyDetail(today - DAY, 1000)).get();
+        details.new InsertDetailTask(details.dao).execute(new DailyDetail(today, 500)).get();
+        DailyLogViewModel logs = new DailyLogViewModel(app);
+        logs.new InsertLogTask(logs.dao).execute(new DailyLog(today, 2000)).get();
+
+        GraphActivity activity = Robolectric.buildActivity(GraphActivity.class).setup().get();
+        Await.until(() -> activity.chart.getData());
+        Menu menu = new PopupMenu(activity, new View(activity)).getMenu();
+        activity.onCreateOptionsMenu(menu);
+        menu.performIdentifierAction(R.id.capacity_view, 0);
+
+        BarData data = activity.chart.getData();
+        assertEquals(List.of(), values(data.dataSets.get(0)));
+        assertEquals(List.of(), values(data.dataSets.get(1)));
+    }
+
     private static List<Float> values(BarDataSet set) {
         List<Float> values = new ArrayList<>();
         for (BarEntry entry : set.entries) {

@@ -52,7 +52,11 @@ public class HomeActivityTest {
     }
 
     private static int count(String table) {
-        Cursor cursor = AppDataBase.instance.query("SELECT COUNT(*) FROM " + table, null);
+        return number("SELECT COUNT(*) FROM " + table);
+    }
+
+    private static int number(String sql) {
+        Cursor cursor = AppDataBase.instance.query(sql, null);
         cursor.moveToFirst();
         int count = cursor.getInt(0);
         cursor.close();
@@ -102,6 +106,29 @@ public class HomeActivityTest {
         assertEquals(1, count("DailyLog"));
         assertTrue(Arrays.asList(app.getResources().getStringArray(R.array.tips)).contains(text(activity, R.id.tip)));
         assertEquals(300f / 1800, DateUtil.getFloat(app, "progress", 0), 1e-6);
+    }
+
+    @Test
+    public void quickTapsStoreOneDayLogAndANewLimitUpdatesIt() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.add_btn).performClick();
+        tapAdd(home.get(), "DailyDetail", 2);
+        Await.until(() -> count("DailyLog") > 0 ? true : null);
+
+        DateUtil.putString(app, "daily_limit", "2500");
+        home.pause().resume();
+        tapAdd(home.get(), "DailyDetail", 3);
+        Await.until(() -> number("SELECT DrinkLimit FROM DailyLog") == 2500 ? true : null);
+        assertEquals(1, count("DailyLog"));
+    }
+
+    @Test
+    public void aTapAfterTheScreenIsRecreatedAddsTheDrink() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        tapAdd(home.get(), "DailyLog", 1);
+        home.recreate();
+        tapAdd(home.get(), "DailyDetail", 2);
+        assertEquals(1, count("DailyLog"));
     }
 
     @Test
