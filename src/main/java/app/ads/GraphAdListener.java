@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the native banner on GraphActivity. When an ad fails or is stale, the listener falls back
- * to dbHelper.loadAd.
+ * to adBannerManager.loadAd.
  */
 public class GraphAdListener implements NativeAdListener {
 
@@ -39,7 +39,7 @@ public class GraphAdListener implements NativeAdListener {
         LinearLayout adContainer = activity.findViewById(R.id.ad_container);
         adContainer.removeAllViews();
 
-        activity.dbHelper.loadAd(adContainer);
+        activity.adBannerManager.loadAd(adContainer);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GraphAdListener implements NativeAdListener {
         // Only the ad this activity is holding may be shown. A callback for any other ad object,
         // or when there is no current ad, loads the fallback instead.
         if (activity.adBanner == null || activity.adBanner != ad) {
-            activity.dbHelper.loadAd((LinearLayout) activity.findViewById(R.id.ad_container));
+            activity.adBannerManager.loadAd(activity.findViewById(R.id.ad_container));
             return;
         }
         // Drops the earlier view binding before this ad binds to a new view.

@@ -18,8 +18,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 
 /**
- * Native banner for HistoryActivity. It falls back to dbHelper.loadAd when the ad errors or does
- * not match adBanner.
+ * Native banner for HistoryActivity. It falls back to adBannerManager.loadAd when the ad errors
+ * or does not match adBanner.
  */
 public class HistoryAdListener implements NativeAdListener {
 
@@ -39,7 +39,7 @@ public class HistoryAdListener implements NativeAdListener {
         LinearLayout adContainer = activity.findViewById(R.id.ad_container);
         adContainer.removeAllViews();
 
-        activity.dbHelper.loadAd(adContainer);
+        activity.adBannerManager.loadAd(adContainer);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class HistoryAdListener implements NativeAdListener {
         // Skips rendering for callbacks whose ad is not the current adBanner. It also skips when
         // adBanner is null.
         if (activity.adBanner == null || activity.adBanner != ad) {
-            activity.dbHelper.loadAd((LinearLayout) activity.findViewById(R.id.ad_container));
+            activity.adBannerManager.loadAd(activity.findViewById(R.id.ad_container));
             return;
         }
         // Must run before registerViewForInteraction binds the ad to the freshly inflated view.

@@ -42,7 +42,7 @@ public class HomeAdListener implements NativeAdListener {
         LinearLayout adContainer = activity.findViewById(R.id.ad_container);
         adContainer.removeAllViews();
 
-        activity.dbHelper.loadAd(adContainer);
+        activity.adBannerManager.loadAd(adContainer);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class HomeAdListener implements NativeAdListener {
             LinearLayout adContainer = activity.findViewById(R.id.ad_container);
             adContainer.removeAllViews();
 
-            activity.dbHelper.loadAd((LinearLayout) activity.findViewById(R.id.ad_container));
+            activity.adBannerManager.loadAd(activity.findViewById(R.id.ad_container));
 
             return;
         }

@@ -18,8 +18,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 
 /**
- * Native banner for SelectGlassActivity. It uses dbHelper.loadAd as a fallback on error or when
- * the ad is stale.
+ * Native banner for SelectGlassActivity. It uses adBannerManager.loadAd as a fallback on error or
+ * when the ad is stale.
  */
 public class SelectGlassAdListener implements NativeAdListener {
 
@@ -39,7 +39,7 @@ public class SelectGlassAdListener implements NativeAdListener {
         LinearLayout adContainer = activity.findViewById(R.id.ad_container);
         adContainer.removeAllViews();
 
-        activity.dbHelper.loadAd(adContainer);
+        activity.adBannerManager.loadAd(adContainer);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SelectGlassAdListener implements NativeAdListener {
         // Renders only when the callback's ad is the current bannerAd. Otherwise, including when
         // bannerAd is null, it loads the fallback.
         if (activity.bannerAd == null || activity.bannerAd != ad) {
-            activity.dbHelper.loadAd((LinearLayout) activity.findViewById(R.id.ad_container));
+            activity.adBannerManager.loadAd(activity.findViewById(R.id.ad_container));
             return;
         }
         // Releases the earlier view binding before the ad is registered again below.

@@ -18,8 +18,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 
 /**
- * Native banner for TipActivity. It falls back to dbHelper.loadAd on error or when the ad does not
- * match bannerAd.
+ * Native banner for TipActivity. It falls back to adBannerManager.loadAd on error or when the ad
+ * does not match bannerAd.
  */
 public class TipAdListener implements NativeAdListener {
 
@@ -39,7 +39,7 @@ public class TipAdListener implements NativeAdListener {
         LinearLayout adContainer = activity.findViewById(R.id.ad_container);
         adContainer.removeAllViews();
 
-        activity.dbHelper.loadAd(adContainer);
+        activity.adBannerManager.loadAd(adContainer);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TipAdListener implements NativeAdListener {
         // Callbacks for an ad other than the current bannerAd, or when bannerAd is null, load the
         // fallback instead of rendering.
         if (activity.bannerAd == null || activity.bannerAd != ad) {
-            activity.dbHelper.loadAd((LinearLayout) activity.findViewById(R.id.ad_container));
+            activity.adBannerManager.loadAd(activity.findViewById(R.id.ad_container));
             return;
         }
         // Unbinds any earlier view before the ad is bound to the new unit.

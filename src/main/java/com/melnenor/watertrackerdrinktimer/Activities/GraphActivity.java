@@ -44,7 +44,7 @@ public class GraphActivity extends AppCompatActivity {
     public float percentage;
 
     public LinearLayout adContainer;
-    public NativeAdLayout adLayout; public AdBannerManager dbHelper;
+    public NativeAdLayout adLayout; public AdBannerManager adBannerManager;
     public NativeBannerAd adBanner;
 
 
@@ -58,7 +58,7 @@ public class GraphActivity extends AppCompatActivity {
 
         chart = findViewById(R.id.barchart);
 
-        dbHelper= new AdBannerManager(this);
+        adBannerManager= new AdBannerManager(this);
 
 
         adBanner = new NativeBannerAd(this, getString(R.string.FacebookNativeBannerId));

@@ -32,7 +32,7 @@ public class HistoryActivity extends AppCompatActivity {
     public DailyDetailViewModel intakeViewModel;
 
     public LinearLayout adContainer;
-    public NativeAdLayout adLayout; public AdBannerManager dbHelper;
+    public NativeAdLayout adLayout; public AdBannerManager adBannerManager;
     public NativeBannerAd adBanner;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class HistoryActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recycle);
 
-        dbHelper= new AdBannerManager(this);
+        adBannerManager= new AdBannerManager(this);
 
 
         adBanner = new NativeBannerAd(this, getString(R.string.FacebookNativeBannerId));

@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout adContainer;
     public NativeAdLayout adLayout;
     public NativeBannerAd bannerAd;
-    public AdBannerManager dbHelper;
+    public AdBannerManager adBannerManager;
     public DailyLogDao dailyLogDao;
 
     @Override
@@ -185,7 +185,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         AudienceNetworkAds.initialize(context);
 
 
-        dbHelper = new AdBannerManager(context);
+        adBannerManager = new AdBannerManager(context);
 
 
         bannerAd = new NativeBannerAd(this, getString(R.string.FacebookNativeBannerId));

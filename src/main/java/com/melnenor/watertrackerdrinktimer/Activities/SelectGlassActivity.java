@@ -38,7 +38,7 @@ public class SelectGlassActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public NativeAdLayout adLayout;
     public NativeBannerAd bannerAd;
-    public AdBannerManager dbHelper;
+    public AdBannerManager adBannerManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class SelectGlassActivity extends AppCompatActivity {
         setContentView(R.layout.activity_select_glass);
         getSupportActionBar().setTitle("Select Glass");
 
-        dbHelper = new AdBannerManager(this);
+        adBannerManager = new AdBannerManager(this);
         bannerAd = new NativeBannerAd(this, getString(R.string.FacebookNativeBannerId));
         bannerAd.setAdListener(new SelectGlassAdListener(this));
         bannerAd.loadAd();

@@ -19,7 +19,7 @@ public class TipActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public NativeAdLayout adLayout;
     public NativeBannerAd bannerAd;
-    public AdBannerManager dbHelper;
+    public AdBannerManager adBannerManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class TipActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tip);
         getSupportActionBar().setTitle("Tips");
 
-        dbHelper = new AdBannerManager(this);
+        adBannerManager = new AdBannerManager(this);
         bannerAd = new NativeBannerAd(this, getString(R.string.FacebookNativeBannerId));
         bannerAd.setAdListener(new TipAdListener(this));
         bannerAd.loadAd();
