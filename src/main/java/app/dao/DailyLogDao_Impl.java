@@ -71,7 +71,7 @@ public class DailyLogDao_Impl implements DailyLogDao {
     }
 
     @Override
-    public void updateEndDate(int target, int id) {
+    public void updateDrinkLimit(int target, int id) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateLimit.acquire();
         statement.bindLong(1, target);

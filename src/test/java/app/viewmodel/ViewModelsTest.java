@@ -47,7 +47,7 @@ public class ViewModelsTest {
         assertEquals(2_000L, logs.get(0).date);
         assertEquals(1_000L, logs.get(1).date);
 
-        model.dao.updateEndDate(2500, logs.get(1).id);
+        model.dao.updateDrinkLimit(2500, logs.get(1).id);
         logs = Await.value(model.logsLiveData, list -> list.get(1).drinkLimit == 2500);
         assertEquals(2000, logs.get(0).drinkLimit);
         assertEquals(2, new DailyLogViewModel(app).logs.size());

@@ -357,9 +357,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 // date and it differs from the current limit.
                                 if (DateUtil.formatDate(dailyLogs.get(0).date).equals(DateUtil.formatDate(lastDayDate))
                                         && dailyLogs.get(0).drinkLimit != Integer.valueOf(dailyLimit)) {
-                                    int start = dailyLogs.get(0).id;
+                                    int id = dailyLogs.get(0).id;
                                     int target = Integer.valueOf(dailyLimit);
-                                    dailyLogDao.updateEndDate(target, start);
+                                    dailyLogDao.updateDrinkLimit(target, id);
                                 } else {
                                     // Only a differing formatted date adds a new day row; matching
                                     // text falls through without a change.
