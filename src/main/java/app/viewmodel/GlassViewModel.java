@@ -47,10 +47,10 @@ public class GlassViewModel extends AndroidViewModel {
         }
     }
 
-    public class InsertGlassTransactionTask extends AsyncTask<Glass, Void, Void> {
+    public class UpdateGlassTask extends AsyncTask<Glass, Void, Void> {
         public GlassDao dao;
 
-        public InsertGlassTransactionTask(GlassDao dao) {
+        public UpdateGlassTask(GlassDao dao) {
             this.dao = dao;
         }
 

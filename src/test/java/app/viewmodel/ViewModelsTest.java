@@ -54,12 +54,12 @@ public class ViewModelsTest {
     }
 
     @Test
-    public void theTransactionTaskUpdatesAGlasssStatus() throws Exception {
+    public void theUpdateTaskUpdatesAGlasssStatus() throws Exception {
         GlassViewModel model = new GlassViewModel(app);
         Glass glass = Await.value(model.glassesLiveData, list -> list.size() == 4).get(0);
         glass.status = true;
 
-        model.new InsertGlassTransactionTask(model.dao).execute(glass).get();
+        model.new UpdateGlassTask(model.dao).execute(glass).get();
 
         List<Glass> glasses = Await.value(model.glassesLiveData, list -> list.get(0).status);
         assertEquals(100, glasses.get(0).size);

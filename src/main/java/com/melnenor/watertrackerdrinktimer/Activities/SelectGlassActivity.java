@@ -76,7 +76,7 @@ public class SelectGlassActivity extends AppCompatActivity {
                 for (Glass glass : glasses) {
                     if (glass.status != (glass == chosen)) {
                         glass.status = glass == chosen;
-                        glassViewModel.new InsertGlassTransactionTask(glassViewModel.dao).execute(glass);
+                        glassViewModel.new UpdateGlassTask(glassViewModel.dao).execute(glass);
                     }
                 }
                 finish();
