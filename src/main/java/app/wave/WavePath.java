@@ -2,6 +2,8 @@ package app.wave;
 
 import android.graphics.Path;
 
+import app.util.DensityUtil;
+
 /**
  * Holds the settings of one wave layer and rebuilds its closed outline on demand.
  */
@@ -42,7 +44,7 @@ public class WavePath {
 
     public Path buildPath(int width, int height, boolean clamp, float overlayRatio) {
         // Step length between sampled points, at least 1 so the loop below always advances.
-        int stepLen = a.a.a.a.a_2.A(1 * 1f);
+        int stepLen = DensityUtil.dpToPx(1f);
         if (stepLen < 1) {
             stepLen = 1;
         }

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.util.DensityUtil;
 import app.wave.HeaderAnimatorEndListener;
 import app.wave.ShapeType;
 import app.wave.WaveAnimatorUpdateListener;
@@ -36,7 +37,7 @@ public class MultiWaveHeader extends View {
     public MultiWaveHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < waves.length; i++) {
-            waves[i] = new WavePath(0, 0, 0, 1f, AMPLITUDES[i], a.a.a.a.a_2.A(12));
+            waves[i] = new WavePath(0, 0, 0, 1f, AMPLITUDES[i], DensityUtil.dpToPx(12));
         }
     }
 
@@ -65,7 +66,7 @@ public class MultiWaveHeader extends View {
         if (shape == ShapeType.Oval) {
             clip.addOval(0, 0, width, height, Path.Direction.CW);
         } else if (shape == ShapeType.RoundRect) {
-            float radius = a.a.a.a.a_2.A(16);
+            float radius = DensityUtil.dpToPx(16);
             clip.addRoundRect(0, 0, width, height, radius, radius, Path.Direction.CW);
         } else {
             clip.addRect(0, 0, width, height, Path.Direction.CW);

@@ -1,11 +1,11 @@
-package a.a.a.a;
+package app.util;
 
 import android.content.res.Resources;
 
 /** Turns sizes in dp into pixels. */
-public class a_2 {
+public class DensityUtil {
     /** The pixels for the given dp on this device's screen, rounded. */
-    public static int A(float dp) {
+    public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
