@@ -3,7 +3,6 @@ package com.melnenor.watertrackerdrinktimer.Activities;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -388,15 +387,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 // The old total is read before it is overwritten, so the counter animates from the
                 // previous value to the new one.
-                int textView = DateUtil.getInt(context, "value", 0);
-                animateValue(textView, consumedMl, valueText);
+                int previousTotal = DateUtil.getInt(context, "value", 0);
+                animateValue(previousTotal, consumedMl, valueText);
                 DateUtil.putInt(context, "value", consumedMl);
                 limitText.setText(" / " + DateUtil.getString(context, "daily_limit") + " ml");
 
 
                 // For example, 900 ml against a 1800 limit gives 0.5. Integer.valueOf throws if
                 // dailyLimit is null or not a number.
-                progress = (float) consumedMl * 1 / Integer.valueOf(dailyLimit) * 1;
+                progress = (float) consumedMl / Integer.valueOf(dailyLimit);
                 DateUtil.putFloat(context, "progress", progress);
                 // The value is capped at 1 so the wave never draws past full, though the total in
                 // ml keeps growing.
@@ -439,8 +438,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         final Dialog dialog = new Dialog(context);
                         dialog.setContentView(R.layout.targetachieved_dialog);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonCancel);
-                        Button shareButton = (Button) dialog.findViewById(R.id.dialogButtonShare);
+                        Button dialogButton = dialog.findViewById(R.id.dialogButtonCancel);
+                        Button shareButton = dialog.findViewById(R.id.dialogButtonShare);
                         dialogButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -510,9 +509,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * Static entry point that forwards to the instance method, so anonymous listeners can share
      * through the activity.
      */
-    public static void shareFrom(HomeActivity homeFragment, String s) {
+    public static void shareFrom(HomeActivity homeActivity, String s) {
 
-        homeFragment.shareText(s);
+        homeActivity.shareText(s);
 
     }
 
@@ -537,10 +536,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-
-        MenuItem myGif = menu.findItem(R.id.settings);
-        myGif.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        MenuItem settingsItem = menu.findItem(R.id.settings);
+        settingsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
 
                 startActivity(new Intent(HomeActivity.this, SettingsActivity.class));
@@ -562,10 +559,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         DateUtil.putString(this, "daily_limit", dailyLimit);
 
         sizeText.setText(selectedValue + " ml");
-        int text = DateUtil.getInt(context, "value", 0);
+        int total = DateUtil.getInt(context, "value", 0);
         // Start and end are the same stored value, so this sets the counter text without visible
         // motion.
-        animateValue(text, DateUtil.getInt(context, "value", 0), valueText);
+        animateValue(total, DateUtil.getInt(context, "value", 0), valueText);
         limitText.setText("/" + dailyLimit + " ml");
     }
 
@@ -574,14 +571,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * Counts the text up from start to end over one second; when start is greater than end it
      * counts down.
      */
-    public void animateValue(int start, int end, final TextView percentage) {
+    public void animateValue(int start, int end, final TextView counterText) {
 
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
         animator.setDuration(1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                percentage.setText(valueAnimator.getAnimatedValue().toString());
+                counterText.setText(valueAnimator.getAnimatedValue().toString());
             }
         });
         animator.start();
