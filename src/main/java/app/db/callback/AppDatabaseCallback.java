@@ -27,9 +27,7 @@ public class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 
     // Creates all tables and stores the schema identity hash
     @Override
-    public void createAllTables(SupportSQLiteDatabase _db) {
-        SupportSQLiteDatabase db = _db;
-
+    public void createAllTables(SupportSQLiteDatabase db) {
         // Column names and types here must match the entity annotations and the layouts checked in
         // onValidateSchema, or validation fails.
         db.execSQL("CREATE TABLE IF NOT EXISTS `glass` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `size` INTEGER NOT NULL, `status` INTEGER NOT NULL)");
