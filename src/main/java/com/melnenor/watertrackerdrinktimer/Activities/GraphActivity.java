@@ -226,7 +226,7 @@ public class GraphActivity extends AppCompatActivity {
 
 
                 // As in the percentage view, bars are built only when each day has its target.
-                if (values.size() > 0 && targetRecords.size() > 0 && values.size() == targetRecords.size()) {
+                if (values.size() > 0 && values.size() == targetRecords.size()) {
 
                     Log.e("TAG", "onChanged:bothh  are equal");
                     for (int i = 0; i < values.size(); i++) {
